@@ -1,0 +1,41 @@
+package io.quarkus.arc.setup;
+
+import io.quarkus.arc.Components;
+import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.mongodb.runtime.MongoClientSupport;
+import io.quarkus.mongodb.runtime.MongoClients;
+import io.quarkus.mongodb.runtime.MongodbConfig;
+import io.quarkus.runtime.generated.Config;
+import io.smallrye.health.AsyncHealthCheckFactory;
+import io.smallrye.health.SmallRyeHealthReporter;
+import io.smallrye.health.registry.LivenessHealthRegistry;
+import io.smallrye.health.registry.ReadinessHealthRegistry;
+import io.smallrye.health.registry.StartupHealthRegistry;
+import io.smallrye.health.registry.WellnessHealthRegistry;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The beans that the recorded handlers and recorders look up in ArC, found by ArC through
+ * META-INF/services.
+ */
+public class Default_ComponentsProvider implements ComponentsProvider {
+
+    @Override
+    public Components getComponents() {
+        List<InjectableBean<?>> beans = List.of(
+                SetupBean.of(SmallRyeHealthReporter.class),
+                SetupBean.of(AsyncHealthCheckFactory.class),
+                SetupBean.of(LivenessHealthRegistry.class),
+                SetupBean.of(ReadinessHealthRegistry.class),
+                SetupBean.of(WellnessHealthRegistry.class),
+                SetupBean.of(StartupHealthRegistry.class),
+                SetupBean.of(MongoClients.class),
+                SetupBean.synthetic(MongoClientSupport.class,
+                        "io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c"),
+                new SetupBean<>(MongodbConfig.class, MongodbConfig.class.getName(), () -> Config.MongodbConfig));
+        return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
+    }
+}
