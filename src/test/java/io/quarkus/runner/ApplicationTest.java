@@ -70,8 +70,8 @@ class ApplicationTest {
 
     @Test
     void syntheticBeansSupplyTheRunningObjects() {
-        // the 2 ids of initStatic and the 13 of initRuntime
-        assertEquals(15, ArcRecorder.supplierMap.size());
+        // the 2 ids of initStatic and the 12 of initRuntime
+        assertEquals(14, ArcRecorder.supplierMap.size());
         Vertx vertx = (Vertx) ArcRecorder.supplierMap.get("io_vertx_core_Vertx" + ID).get();
         assertSame(((Supplier<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey55")).get(), vertx);
         assertSame(((RuntimeValue<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey62")).getValue(),
