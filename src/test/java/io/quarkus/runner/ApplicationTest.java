@@ -96,6 +96,24 @@ class ApplicationTest {
     }
 
     @Test
+    void swaggerServesTheDocumentInBothFormats() throws Exception {
+        HttpResponse<String> yaml = send(request("/swagger"));
+        assertEquals(Optional.of("application/yaml;charset=UTF-8"), yaml.headers().firstValue("Content-Type"));
+        assertTrue(yaml.body().contains("title: security API"));
+        assertTrue(send(request("/swagger").header("Accept", "application/json")).body().contains("\"title\" : \"security API\""));
+        assertTrue(send(request("/swagger?format=json")).body().contains("\"paths\" : { }"));
+    }
+
+    @Test
+    void swaggerUiRedirectsAndServesThePage() throws Exception {
+        HttpResponse<String> redirect = send(request("/swagger-ui"));
+        assertEquals(302, redirect.statusCode());
+        assertEquals(Optional.of("/swagger-ui/"), redirect.headers().firstValue("Location"));
+        assertTrue(send(request("/swagger-ui/")).body().contains("SwaggerUIBundle({ url: \"/swagger\""));
+        assertEquals(200, send(request("/swagger-ui/swagger-ui-bundle.js")).statusCode());
+    }
+
+    @Test
     @Order(Integer.MAX_VALUE)
     void stopClosesTheServer() {
         Application application = Application.currentApplication();

@@ -7,6 +7,7 @@ import io.quarkus.mongodb.runtime.MongoClientSupport;
 import io.quarkus.mongodb.runtime.MongoClients;
 import io.quarkus.mongodb.runtime.MongodbConfig;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService;
 import io.smallrye.health.AsyncHealthCheckFactory;
 import io.smallrye.health.SmallRyeHealthReporter;
 import io.smallrye.health.registry.LivenessHealthRegistry;
@@ -16,6 +17,9 @@ import io.smallrye.health.registry.WellnessHealthRegistry;
 
 import java.util.Collections;
 import java.util.List;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.eclipse.microprofile.openapi.OASFilter;
 
 /**
  * The beans that the recorded handlers and recorders look up in ArC, found by ArC through
@@ -35,7 +39,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 SetupBean.of(MongoClients.class),
                 SetupBean.synthetic(MongoClientSupport.class,
                         "io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c"),
-                new SetupBean<>(MongodbConfig.class, MongodbConfig.class.getName(), () -> Config.MongodbConfig));
+                new SetupBean<>(MongodbConfig.class, MongodbConfig.class.getName(), () -> Config.MongodbConfig),
+                SetupBean.of(OpenApiDocumentService.class),
+                SetupBean.synthetic(OASFilter.class,
+                        "org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c"),
+                new SetupBean<>(org.eclipse.microprofile.config.Config.class, "org.eclipse.microprofile.config.Config",
+                        ConfigProvider::getConfig));
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 }
