@@ -20,7 +20,8 @@ public class ApplicationImpl extends Application {
         deploy(new SmallRyeReactiveMessagingProcessor$build1450313624(),
                 new MongoClientProcessor$build1262404566(),
                 new SyntheticBeansProcessor$initStatic1190120725(),
-                new ArcProcessor$initializeContainer_1432961130());
+                new ArcProcessor$initializeContainer_1432961130(),
+                new ResteasyStandaloneBuildStep$staticInit_1611385366());
     }
 
     public ApplicationImpl() {
@@ -42,6 +43,7 @@ public class ApplicationImpl extends Application {
                 new VertxCoreProcessor$executionContextHandler_1207470112(),
                 new ThreadPoolSetup$createExecutor_1937095500(),
                 new VertxCoreProcessor$eventLoopCount1012482323(),
+                new BlockingOperationControlBuildStep$blockingOP_1143962387(),
                 new VertxCoreProcessor$build_1776260624(),
                 new VertxProcessor$build609260703(),
                 new VertxHttpProcessor$preinitializeRouter_1141331088(),
@@ -53,13 +55,14 @@ public class ApplicationImpl extends Application {
                 new SmallRyeOpenApiProcessor$handler1575487231(),
                 new SwaggerUiProcessor$registerSwaggerUiHandler_2126005498(),
                 new MongoClientProcessor$generateClientBeans1036424421(),
+                new ResteasyStandaloneBuildStep$boot1402312004(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new SyntheticBeansProcessor$initRuntime_975230615(),
                 new VertxHttpProcessor$finalizeRouter748574549(),
                 new ShutdownBuildSteps$setupShutdown1281524962(),
                 new VertxHttpProcessor$openSocket_2064782366());
         Timing.printStartupTime(getName(), "1.0.0", "2.4.2.Final",
-                "cdi, mongodb-client, oidc, security, smallrye-context-propagation, smallrye-health, smallrye-openapi, smallrye-reactive-messaging, swagger-ui, vertx",
+                "cdi, mongodb-client, oidc, resteasy, security, smallrye-context-propagation, smallrye-health, smallrye-openapi, smallrye-reactive-messaging, swagger-ui, vertx",
                 "prod", false, false);
     }
 

@@ -102,6 +102,8 @@ class ApplicationTest {
         assertTrue(yaml.body().contains("title: security API"));
         assertTrue(send(request("/swagger").header("Accept", "application/json")).body().contains("\"title\" : \"security API\""));
         assertTrue(send(request("/swagger?format=json")).body().contains("\"paths\" : { }"));
+        assertEquals(Optional.of("GET, HEAD, OPTIONS"),
+                send(request("/swagger").method("OPTIONS", HttpRequest.BodyPublishers.noBody())).headers().firstValue("Allow"));
     }
 
     @Test
@@ -111,6 +113,17 @@ class ApplicationTest {
         assertEquals(Optional.of("/swagger-ui/"), redirect.headers().firstValue("Location"));
         assertTrue(send(request("/swagger-ui/")).body().contains("SwaggerUIBundle({ url: \"/swagger\""));
         assertEquals(200, send(request("/swagger-ui/swagger-ui-bundle.js")).statusCode());
+    }
+
+    @Test
+    void unknownPathsFallThroughToRestEasy() throws Exception {
+        for (HttpRequest.Builder request : new HttpRequest.Builder[] { request("/"), request("/anything"),
+                request("/x").POST(HttpRequest.BodyPublishers.ofString("{}")) }) {
+            HttpResponse<String> response = send(request);
+            assertEquals(404, response.statusCode());
+            assertEquals("", response.body());
+        }
+        assertEquals(200, send(request("/swagger")).statusCode());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class Config {
     public static io.quarkus.mongodb.runtime.MongodbConfig MongodbConfig;
     public static io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig OpenApiRuntimeConfig;
     public static io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig;
+    public static io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig;
 
     private static SmallRyeConfig config;
 
@@ -57,7 +58,10 @@ public class Config {
         config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
                 .withSources(new HttpHostConfigSource(Integer.MIN_VALUE + 100)).build();
         QuarkusConfigFactory.setConfig(config);
-        ConfigProviderResolver.instance().registerConfig(config, Thread.currentThread().getContextClassLoader());
+        ConfigProviderResolver resolver = ConfigProviderResolver.instance();
+        // static init may have looked a config up already: this one takes its place
+        resolver.releaseConfig(resolver.getConfig());
+        resolver.registerConfig(config, Thread.currentThread().getContextClassLoader());
         LogConfig = readRoot(new io.quarkus.runtime.logging.LogConfig());
         LogBuildTimeConfig = readRoot(new io.quarkus.runtime.logging.LogBuildTimeConfig());
         ConsoleRuntimeConfig = readRoot(new io.quarkus.runtime.console.ConsoleRuntimeConfig());
@@ -72,6 +76,7 @@ public class Config {
         MongodbConfig = readRoot(new io.quarkus.mongodb.runtime.MongodbConfig());
         OpenApiRuntimeConfig = readRoot(new io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig());
         SwaggerUiRuntimeConfig = readRoot(new io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig());
+        ResteasyVertxConfig = readRoot(new io.quarkus.resteasy.runtime.ResteasyVertxConfig());
     }
 
     // The root's prefix is "quarkus." and its @ConfigRoot name, or its class name without the

@@ -1,0 +1,35 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Generated extension recorder proxy.
+ */
+public class BlockingOperationControlBuildStep$blockingOP_1143962387 implements StartupTask {
+
+    public BlockingOperationControlBuildStep$blockingOP_1143962387() {}
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
+        deploy_0(startupContext, new Object[3]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void deploy_0(StartupContext startupContext, Object[] returnValue) {
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder obj = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        returnValue[0] = obj;
+
+        // Blocking is not allowed on a Vert.x I/O thread.
+        java.util.ArrayList obj2 = new java.util.ArrayList();
+        obj2.add(obj.detector());
+        returnValue[1] = obj2;
+
+        io.quarkus.runtime.BlockingOperationRecorder obj3 = new io.quarkus.runtime.BlockingOperationRecorder();
+        returnValue[2] = obj3;
+
+        obj3.control((java.util.List) returnValue[1]);
+    }
+
+}
