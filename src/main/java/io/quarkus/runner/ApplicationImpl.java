@@ -6,6 +6,7 @@ import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 /**
  * The application that Quarkus loads by name: static init once per JVM, then the run-time steps in
@@ -36,7 +37,13 @@ public class ApplicationImpl extends Application {
 
     @Override
     protected void doStart(String[] args) {
-        Config.readConfig();
+        try {
+            Config.readConfig();
+        } catch (RuntimeException e) {
+            // logging is not set up yet: show the failure on the console all the same
+            LoggingSetupRecorder.handleFailedStart();
+            throw e;
+        }
         STARTUP_CONTEXT.setCommandLineArguments(args);
         deploy(new LoggingResourceProcessor$setupLoggingRuntimeInit_1520282232(),
                 new VertxCoreProcessor$createVertxThreadFactory1036986175(),
