@@ -4,6 +4,7 @@ import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.mongodb.runtime.MongoClientSupport;
 import io.quarkus.mongodb.runtime.MongoClients;
 import io.quarkus.mongodb.runtime.MongodbConfig;
@@ -16,7 +17,6 @@ import io.smallrye.health.registry.LivenessHealthRegistry;
 import io.smallrye.health.registry.ReadinessHealthRegistry;
 import io.smallrye.health.registry.StartupHealthRegistry;
 import io.smallrye.health.registry.WellnessHealthRegistry;
-
 import io.vertx.ext.web.RoutingContext;
 
 import java.lang.annotation.Annotation;
@@ -65,7 +65,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         SetupBean<CurrentVertxRequest> bean = this;
                         return new CurrentVertxRequest() {
                             CurrentVertxRequest delegate() {
-                                return Arc.container().getActiveContext(RequestScoped.class).get(bean, creationalContext);
+                                return Arc.container().getActiveContext(RequestScoped.class).get(bean, new CreationalContextImpl<>(bean));
                             }
 
                             @Override
