@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 /**
@@ -17,9 +16,8 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] unused) {
-      Object configuration = Config.HttpConfiguration_2;
-      Object recorder = new VertxHttpRecorder();
+      VertxHttpRecorder recorder = new VertxHttpRecorder();
       // The stored key is the only link to consumers; renaming it breaks any step that reads it.
-      context.putValue("proxykey51", ((VertxHttpRecorder)recorder).createBodyHandler((HttpConfiguration)configuration));
+      context.putValue("proxykey51", recorder.createBodyHandler(Config.HttpConfiguration_2));
     }
 }

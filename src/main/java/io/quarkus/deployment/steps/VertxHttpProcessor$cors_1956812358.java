@@ -1,7 +1,6 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
 
 /**
@@ -17,9 +16,8 @@ public class VertxHttpProcessor$cors_1956812358 implements io.quarkus.runtime.St
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] unused) {
-      Object configuration = Config.HttpConfiguration_2;
-      Object recorder = new CORSRecorder();
+      CORSRecorder recorder = new CORSRecorder();
       // Must run before finalizeRouter, which reads this key with getValue.
-      context.putValue("proxykey47", ((CORSRecorder)recorder).corsHandler((HttpConfiguration)configuration));
+      context.putValue("proxykey47", recorder.corsHandler(Config.HttpConfiguration_2));
     }
 }

@@ -13,7 +13,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -43,7 +42,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements io.quarkus.ru
       // "proxykey133" from initializeRouter.
       recorder.mountFrameworkRouter((RuntimeValue)mainRouter, (RuntimeValue)frameworkRouter, "/q/");
       // Initial capacity 3 matches the three filters added below.
-      Object filters = new ArrayList(3);
+      List filters = new ArrayList(3);
       Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
       firstFilter.setHandler((Handler)(context.getValue("proxykey32")));
       // Priorities here are 300 for CORS, 200 for the first filter and 100 for the second; list
@@ -55,13 +54,13 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements io.quarkus.ru
       Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
       corsFilter.setHandler((Handler)(context.getValue("proxykey47")));
       corsFilter.setPriority(300);
-      ((Collection)filters).add(firstFilter);
-      ((Collection)filters).add(secondFilter);
-      ((Collection)filters).add(corsFilter);
-      Object liveReloadConfig = Config.LiveReloadConfig_2;
-      Object emptyOptional = Optional.empty();
-      Object httpConfiguration = Config.HttpConfiguration_2;
-      Object shutdownConfig = Config.ShutdownConfig;
+      filters.add(firstFilter);
+      filters.add(secondFilter);
+      filters.add(corsFilter);
+      LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+      Optional emptyOptional = Optional.empty();
+      HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+      ShutdownConfig shutdownConfig = Config.ShutdownConfig;
       Object beanContainer = context.getValue("proxykey122");
       Object consumer = context.getValue("proxykey125");
       Object vertx = context.getValue("proxykey55");
@@ -74,19 +73,19 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements io.quarkus.ru
       // Passes "/" as the root path and false with a null for the two arguments after the mode.
       recorder.finalizeRouter((BeanContainer)beanContainer,
                               (Consumer)consumer,
-                              (List)filters,
+                              filters,
                               (Supplier)vertx,
-                              (LiveReloadConfig)liveReloadConfig,
-                              (Optional)emptyOptional,
+                              liveReloadConfig,
+                              emptyOptional,
                               (RuntimeValue)router,
                               (RuntimeValue)mutinyRouter,
                               "/",
                               mode,
                               false,
                               null,
-                              (HttpConfiguration)httpConfiguration,
+                              httpConfiguration,
                               (GracefulShutdownFilter)gracefulShutdownFilter,
-                              (ShutdownConfig)shutdownConfig,
+                              shutdownConfig,
                               (Executor)executor);
     }
 }

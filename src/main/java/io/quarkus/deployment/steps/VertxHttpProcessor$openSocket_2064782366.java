@@ -25,26 +25,26 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] unused) {
       try {
-        Object buildTimeConfig = Config.HttpBuildTimeConfig;
-        Object configuration = Config.HttpConfiguration_2;
+        HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration configuration = Config.HttpConfiguration_2;
         // An empty list is passed, so no extra entries reach startServer from this step.
-        Object list = new ArrayList();
-        Object recorder = new VertxHttpRecorder();
+        List list = new ArrayList();
+        VertxHttpRecorder recorder = new VertxHttpRecorder();
         Object vertx = context.getValue("proxykey55");
         // This key is the class name, unlike the numbered proxy keys.
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode mode = LaunchMode.valueOf("NORMAL");
-        Object supplier = context.getValue("proxykey27");
-        ((VertxHttpRecorder)recorder).startServer((Supplier)vertx,
-                                                  (ShutdownContext)shutdownContext,
-                                                  (HttpBuildTimeConfig)buildTimeConfig,
-                                                  (HttpConfiguration)configuration,
-                                                  mode,
-                                                  false,
-                                                  true,
-                                                  (Supplier)supplier,
-                                                  (List)list,
-                                                  false);
+        Object eventLoopCount = context.getValue("proxykey27");
+        recorder.startServer((Supplier)vertx,
+                             (ShutdownContext)shutdownContext,
+                             buildTimeConfig,
+                             configuration,
+                             mode,
+                             false,
+                             true,
+                             (Supplier)eventLoopCount,
+                             list,
+                             false);
       } catch (Throwable thrown) {
         // Any failure, checked exceptions included, propagates unchanged to the caller of deploy.
         throw rethrow(thrown);

@@ -18,12 +18,10 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements io.qua
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] unused) {
-      Object recorder;
-      Object vertx;
-      recorder = new VertxHttpRecorder();
-      vertx = context.getValue("proxykey55");
-      context.putValue("proxykey62", ((VertxHttpRecorder)recorder).initializeRouter((Supplier)vertx));
+      VertxHttpRecorder recorder = new VertxHttpRecorder();
+      Object vertx = context.getValue("proxykey55");
+      context.putValue("proxykey62", recorder.initializeRouter((Supplier)vertx));
       // Reads "proxykey62" back, so it must follow the put above.
-      context.putValue("proxykey64", ((VertxHttpRecorder)recorder).createMutinyRouter((RuntimeValue)(context.getValue("proxykey62"))));
+      context.putValue("proxykey64", recorder.createMutinyRouter((RuntimeValue)(context.getValue("proxykey62"))));
     }
 }

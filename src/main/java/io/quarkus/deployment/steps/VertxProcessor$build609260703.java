@@ -21,24 +21,19 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] unused) {
-      Object firstMap;
-      Object secondMap;
-      Object recorder;
-      Object vertx;
-      Object shutdownContext;
-      firstMap = new HashMap();
-      secondMap = new HashMap();
-      recorder = new VertxRecorder();
-      vertx = context.getValue("proxykey55");
+      Map messageConsumers = new HashMap();
+      Map codecByClass = new HashMap();
+      VertxRecorder recorder = new VertxRecorder();
+      Object vertx = context.getValue("proxykey55");
       LaunchMode mode = LaunchMode.valueOf("NORMAL");
-      shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-      ((VertxRecorder)recorder).configureVertx((Supplier)vertx,
-                                               (Map)firstMap,
-                                               mode,
-                                               (ShutdownContext)shutdownContext,
-                                               (Map)secondMap);
+      Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+      recorder.configureVertx((Supplier)vertx,
+                              messageConsumers,
+                              mode,
+                              (ShutdownContext)shutdownContext,
+                              codecByClass);
       // forceStart runs after configureVertx so the instance starts with the configuration already
       // applied; the result is published as "proxykey93".
-      context.putValue("proxykey93", ((VertxRecorder)recorder).forceStart((Supplier)(context.getValue("proxykey55"))));
+      context.putValue("proxykey93", recorder.forceStart((Supplier)(context.getValue("proxykey55"))));
     }
 }
