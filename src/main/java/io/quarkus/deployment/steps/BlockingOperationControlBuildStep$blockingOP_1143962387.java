@@ -18,18 +18,18 @@ public class BlockingOperationControlBuildStep$blockingOP_1143962387 implements 
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder obj = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        returnValue[0] = obj;
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        returnValue[0] = vertxCoreRecorder;
 
         // Blocking is not allowed on a Vert.x I/O thread.
-        java.util.ArrayList obj2 = new java.util.ArrayList();
-        obj2.add(obj.detector());
-        returnValue[1] = obj2;
+        java.util.ArrayList detectors = new java.util.ArrayList();
+        detectors.add(vertxCoreRecorder.detector());
+        returnValue[1] = detectors;
 
-        io.quarkus.runtime.BlockingOperationRecorder obj3 = new io.quarkus.runtime.BlockingOperationRecorder();
-        returnValue[2] = obj3;
+        io.quarkus.runtime.BlockingOperationRecorder recorder = new io.quarkus.runtime.BlockingOperationRecorder();
+        returnValue[2] = recorder;
 
-        obj3.control((java.util.List) returnValue[1]);
+        recorder.control((java.util.List) returnValue[1]);
     }
 
 }

@@ -20,11 +20,11 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1434880349 imple
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
         returnValue[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
 
-        io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder obj = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder();
-        returnValue[0] = obj;
+        io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder recorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder();
+        returnValue[0] = recorder;
 
         // The BasicAuthenticationMechanism bean of the runtime synthetic bean step.
-        startupContext.putValue("proxykey41", obj.setupBasicAuth((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) returnValue[1]));
+        startupContext.putValue("proxykey41", recorder.setupBasicAuth((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) returnValue[1]));
     }
 
 }

@@ -24,12 +24,12 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_1520282232 impleme
         returnValue[4] = new java.util.ArrayList();
         returnValue[5] = new io.quarkus.runtime.RuntimeValue(java.util.Optional.empty());
 
-        io.quarkus.runtime.logging.LoggingSetupRecorder obj = new io.quarkus.runtime.logging.LoggingSetupRecorder();
-        returnValue[0] = obj;
+        io.quarkus.runtime.logging.LoggingSetupRecorder recorder = new io.quarkus.runtime.logging.LoggingSetupRecorder();
+        returnValue[0] = recorder;
 
         // Runs first so the messages of the later steps reach the console; no extra handlers,
         // formatters or banner.
-        obj.initializeLogging((io.quarkus.runtime.logging.LogConfig) returnValue[1], (io.quarkus.runtime.logging.LogBuildTimeConfig) returnValue[2], (io.quarkus.runtime.console.ConsoleRuntimeConfig) returnValue[3], false, null, (java.util.List) returnValue[4], (java.util.List) returnValue[4], (java.util.List) returnValue[4], (io.quarkus.runtime.RuntimeValue) returnValue[5], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
+        recorder.initializeLogging((io.quarkus.runtime.logging.LogConfig) returnValue[1], (io.quarkus.runtime.logging.LogBuildTimeConfig) returnValue[2], (io.quarkus.runtime.console.ConsoleRuntimeConfig) returnValue[3], false, null, (java.util.List) returnValue[4], (java.util.List) returnValue[4], (java.util.List) returnValue[4], (io.quarkus.runtime.RuntimeValue) returnValue[5], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"));
     }
 
 }

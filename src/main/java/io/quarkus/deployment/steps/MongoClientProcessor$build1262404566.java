@@ -18,14 +18,14 @@ public class MongoClientProcessor$build1262404566 implements StartupTask {
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        java.util.ArrayList obj = new java.util.ArrayList();
-        returnValue[1] = obj;
+        java.util.ArrayList emptyList = new java.util.ArrayList();
+        returnValue[1] = emptyList;
 
-        io.quarkus.mongodb.runtime.MongoClientRecorder obj2 = new io.quarkus.mongodb.runtime.MongoClientRecorder();
-        returnValue[0] = obj2;
+        io.quarkus.mongodb.runtime.MongoClientRecorder recorder = new io.quarkus.mongodb.runtime.MongoClientRecorder();
+        returnValue[0] = recorder;
 
         // No codec providers, discriminators, command or pool listeners; SSL support stays enabled.
-        startupContext.putValue("proxykey71", obj2.mongoClientSupportSupplier((java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], false));
+        startupContext.putValue("proxykey71", recorder.mongoClientSupportSupplier((java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], false));
     }
 
 }

@@ -20,12 +20,12 @@ public class MongoClientProcessor$generateClientBeans1036424421 implements Start
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
         returnValue[1] = io.quarkus.runtime.generated.Config.MongodbConfig;
 
-        io.quarkus.mongodb.runtime.MongoClientRecorder obj = new io.quarkus.mongodb.runtime.MongoClientRecorder();
-        returnValue[0] = obj;
+        io.quarkus.mongodb.runtime.MongoClientRecorder recorder = new io.quarkus.mongodb.runtime.MongoClientRecorder();
+        returnValue[0] = recorder;
 
         // Creates the default client through the MongoClients bean, so the ArC container must be
         // running; the ReactiveMongoClient bean of the runtime synthetic bean step.
-        startupContext.putValue("proxykey90", obj.reactiveMongoClientSupplier("<default>", (io.quarkus.mongodb.runtime.MongodbConfig) returnValue[1]));
+        startupContext.putValue("proxykey90", recorder.reactiveMongoClientSupplier("<default>", (io.quarkus.mongodb.runtime.MongodbConfig) returnValue[1]));
     }
 
 }

@@ -21,13 +21,13 @@ public class OidcBuildStep$setup_1887734296 implements StartupTask {
         returnValue[1] = io.quarkus.runtime.generated.Config.OidcConfig;
         returnValue[2] = io.quarkus.runtime.generated.Config.TlsConfig;
 
-        io.quarkus.oidc.runtime.OidcRecorder obj = new io.quarkus.oidc.runtime.OidcRecorder();
-        returnValue[0] = obj;
+        io.quarkus.oidc.runtime.OidcRecorder recorder = new io.quarkus.oidc.runtime.OidcRecorder();
+        returnValue[0] = recorder;
 
         // Both read the Vert.x supplier of proxykey55; the tenant beans of the runtime synthetic bean
         // step.
-        startupContext.putValue("proxykey66", obj.setup((io.quarkus.oidc.runtime.OidcConfig) returnValue[1], (java.util.function.Supplier) startupContext.getValue("proxykey55"), (io.quarkus.runtime.TlsConfig) returnValue[2]));
-        startupContext.putValue("proxykey68", obj.setupTokenCache((io.quarkus.oidc.runtime.OidcConfig) returnValue[1], (java.util.function.Supplier) startupContext.getValue("proxykey55")));
+        startupContext.putValue("proxykey66", recorder.setup((io.quarkus.oidc.runtime.OidcConfig) returnValue[1], (java.util.function.Supplier) startupContext.getValue("proxykey55"), (io.quarkus.runtime.TlsConfig) returnValue[2]));
+        startupContext.putValue("proxykey68", recorder.setupTokenCache((io.quarkus.oidc.runtime.OidcConfig) returnValue[1], (java.util.function.Supplier) startupContext.getValue("proxykey55")));
     }
 
 }

@@ -21,12 +21,12 @@ public class ResteasyStandaloneBuildStep$boot1402312004 implements StartupTask {
         returnValue[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         returnValue[2] = io.quarkus.runtime.generated.Config.ResteasyVertxConfig;
 
-        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder obj = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder();
-        returnValue[0] = obj;
+        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder();
+        returnValue[0] = recorder;
 
-        obj.start((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), false);
+        recorder.start((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), false);
         // The handler of the catch-all routes "/" and "/*", read by initializeRouter.
-        startupContext.putValue("proxykey131", obj.vertxRequestHandler((java.util.function.Supplier) startupContext.getValue("proxykey55"), (java.util.concurrent.Executor) startupContext.getValue("proxykey49"), (io.quarkus.vertx.http.runtime.HttpConfiguration) returnValue[1], (io.quarkus.resteasy.runtime.ResteasyVertxConfig) returnValue[2]));
+        startupContext.putValue("proxykey131", recorder.vertxRequestHandler((java.util.function.Supplier) startupContext.getValue("proxykey55"), (java.util.concurrent.Executor) startupContext.getValue("proxykey49"), (io.quarkus.vertx.http.runtime.HttpConfiguration) returnValue[1], (io.quarkus.resteasy.runtime.ResteasyVertxConfig) returnValue[2]));
     }
 
 }

@@ -21,10 +21,10 @@ public class ResteasyStandaloneBuildStep$staticInit_1611385366 implements Startu
         // The deployment holds no resource: the program has none.
         returnValue[1] = new org.jboss.resteasy.core.ResteasyDeploymentImpl();
 
-        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder obj = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder();
-        returnValue[0] = obj;
+        io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder();
+        returnValue[0] = recorder;
 
-        obj.staticInit((org.jboss.resteasy.spi.ResteasyDeployment) returnValue[1], "/");
+        recorder.staticInit((org.jboss.resteasy.spi.ResteasyDeployment) returnValue[1], "/");
     }
 
 }

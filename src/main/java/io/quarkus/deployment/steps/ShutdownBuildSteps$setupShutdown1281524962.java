@@ -18,17 +18,17 @@ public class ShutdownBuildSteps$setupShutdown1281524962 implements StartupTask {
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        java.util.ArrayList obj = new java.util.ArrayList();
-        returnValue[1] = obj;
+        java.util.ArrayList listeners = new java.util.ArrayList();
+        returnValue[1] = listeners;
 
         // The graceful shutdown filter of proxykey135, created by finalizeRouter, which must run first.
-        obj.add(startupContext.getValue("proxykey135"));
+        listeners.add(startupContext.getValue("proxykey135"));
         returnValue[2] = io.quarkus.runtime.generated.Config.ShutdownConfig;
 
-        io.quarkus.runtime.shutdown.ShutdownRecorder obj2 = new io.quarkus.runtime.shutdown.ShutdownRecorder();
-        returnValue[0] = obj2;
+        io.quarkus.runtime.shutdown.ShutdownRecorder recorder = new io.quarkus.runtime.shutdown.ShutdownRecorder();
+        returnValue[0] = recorder;
 
-        obj2.setListeners((java.util.List) returnValue[1], (io.quarkus.runtime.shutdown.ShutdownConfig) returnValue[2]);
+        recorder.setListeners((java.util.List) returnValue[1], (io.quarkus.runtime.shutdown.ShutdownConfig) returnValue[2]);
     }
 
 }

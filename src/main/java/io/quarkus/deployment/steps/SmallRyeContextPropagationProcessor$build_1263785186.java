@@ -18,12 +18,12 @@ public class SmallRyeContextPropagationProcessor$build_1263785186 implements Sta
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder obj = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
-        returnValue[0] = obj;
+        io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder recorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
+        returnValue[0] = recorder;
 
         // Needs the executor of proxykey49; the SmallRyeManagedExecutor bean of the runtime synthetic
         // bean step.
-        startupContext.putValue("proxykey57", obj.initializeManagedExecutor((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey49")));
+        startupContext.putValue("proxykey57", recorder.initializeManagedExecutor((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey49")));
     }
 
 }

@@ -21,13 +21,13 @@ public class SmallRyeOpenApiProcessor$handler1575487231 implements StartupTask {
         returnValue[1] = io.quarkus.runtime.generated.Config.OpenApiRuntimeConfig;
         returnValue[2] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
 
-        io.quarkus.smallrye.openapi.runtime.OpenApiRecorder obj = new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder();
-        returnValue[0] = obj;
+        io.quarkus.smallrye.openapi.runtime.OpenApiRecorder recorder = new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder();
+        returnValue[0] = recorder;
 
         // proxykey76 is the handler of "/swagger"; proxykey74 the OASFilter bean, with no automatic
         // security filter.
-        startupContext.putValue("proxykey76", obj.handler((io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig) returnValue[1], (io.quarkus.vertx.http.runtime.HttpConfiguration) returnValue[2]));
-        startupContext.putValue("proxykey74", obj.autoSecurityFilterSupplier(null));
+        startupContext.putValue("proxykey76", recorder.handler((io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig) returnValue[1], (io.quarkus.vertx.http.runtime.HttpConfiguration) returnValue[2]));
+        startupContext.putValue("proxykey74", recorder.autoSecurityFilterSupplier(null));
     }
 
 }

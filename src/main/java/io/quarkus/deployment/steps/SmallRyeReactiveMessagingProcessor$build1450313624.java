@@ -18,14 +18,14 @@ public class SmallRyeReactiveMessagingProcessor$build1450313624 implements Start
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        java.util.ArrayList obj = new java.util.ArrayList();
-        returnValue[1] = obj;
+        java.util.ArrayList emptyList = new java.util.ArrayList();
+        returnValue[1] = emptyList;
 
-        io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder obj2 = new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder();
-        returnValue[0] = obj2;
+        io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder recorder = new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder();
+        returnValue[0] = recorder;
 
         // No mediators, workers, emitters or channels: the same empty list is passed for all four.
-        startupContext.putValue("proxykey113", obj2.createContext((java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1]));
+        startupContext.putValue("proxykey113", recorder.createContext((java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1], (java.util.List) returnValue[1]));
     }
 
 }

@@ -20,12 +20,12 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_2126005498 implements S
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
         returnValue[1] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig;
 
-        io.quarkus.swaggerui.runtime.SwaggerUiRecorder obj = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
-        returnValue[0] = obj;
+        io.quarkus.swaggerui.runtime.SwaggerUiRecorder recorder = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
+        returnValue[0] = recorder;
 
         // The handler of "/swagger-ui" and "/swagger-ui*", serving the class path folder
         // META-INF/swagger-ui-files.
-        startupContext.putValue("proxykey38", obj.handler("META-INF/swagger-ui-files", "/swagger-ui", (io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig) returnValue[1]));
+        startupContext.putValue("proxykey38", recorder.handler("META-INF/swagger-ui-files", "/swagger-ui", (io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig) returnValue[1]));
     }
 
 }

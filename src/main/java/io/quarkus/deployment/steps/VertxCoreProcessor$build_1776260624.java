@@ -22,21 +22,21 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         // configureVertx.
         returnValue[1] = io.quarkus.runtime.generated.Config.VertxConfiguration;
 
-        java.util.ArrayList obj = new java.util.ArrayList();
-        returnValue[2] = obj;
+        java.util.ArrayList customizers = new java.util.ArrayList();
+        returnValue[2] = customizers;
 
-        returnValue[3] = obj;
+        returnValue[3] = customizers;
 
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder obj2 = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        returnValue[0] = obj2;
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        returnValue[0] = recorder;
 
     // Depends on proxykey49 from the thread pool step being present; the Vert.x instance goes to
     // proxykey55, which the synthetic bean map later reads.
-    startupContext.putValue("proxykey55", obj2.configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration) returnValue[1], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.List) returnValue[3], (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey49")));
+    startupContext.putValue("proxykey55", recorder.configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration) returnValue[1], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.List) returnValue[3], (java.util.concurrent.ExecutorService) startupContext.getValue("proxykey49")));
         // proxykey58 and proxykey59 are read by the runtime synthetic bean step as the two
         // EventLoopGroup beans, so this must run before it.
-        startupContext.putValue("proxykey58", obj2.mainSupplier());
-        startupContext.putValue("proxykey59", obj2.bossSupplier());
+        startupContext.putValue("proxykey58", recorder.mainSupplier());
+        startupContext.putValue("proxykey59", recorder.bossSupplier());
 
     }
 

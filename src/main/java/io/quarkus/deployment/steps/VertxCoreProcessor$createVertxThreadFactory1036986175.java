@@ -19,12 +19,12 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder obj = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        returnValue[0] = obj;
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        returnValue[0] = recorder;
 
         // Stored as proxykey18 for the executor setup step, which must therefore run after this
         // one.
-        startupContext.putValue("proxykey18", obj.createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
+        startupContext.putValue("proxykey18", recorder.createThreadFactory(io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
 
     }
 

@@ -18,11 +18,11 @@ public class VertxCoreProcessor$executionContextHandler_1207470112 implements St
 
     @SuppressWarnings("unchecked")
     public void deploy_0(StartupContext startupContext, Object[] returnValue) {
-        io.quarkus.vertx.core.runtime.VertxCoreRecorder obj = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        returnValue[0] = obj;
+        io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        returnValue[0] = recorder;
 
         // Stored as proxykey36 for the executor setup step, which must therefore run after this one.
-        startupContext.putValue("proxykey36", obj.executionContextHandler());
+        startupContext.putValue("proxykey36", recorder.executionContextHandler());
     }
 
 }
